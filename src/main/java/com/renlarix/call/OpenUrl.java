@@ -1,0 +1,29 @@
+package com.renlarix.call;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OpenUrl {
+
+	public static void open(final Activity mActivity,final JSONObject litenJson) {
+		mActivity.runOnUiThread(new Runnable() {
+			public void run() {
+			    try {
+					// A missing "openUrl" is only logged. ActivityNotFoundException from
+					// startActivity is not caught here.
+					String Url = litenJson.getString("openUrl");
+					Uri uri = Uri.parse(Url);
+					Intent it = new Intent(Intent.ACTION_VIEW, uri);
+					mActivity.startActivity(it);
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			}
+		});
+
+	}
+}
