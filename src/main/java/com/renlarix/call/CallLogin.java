@@ -17,6 +17,10 @@ public class CallLogin {
 	 * = ClickBtn.
 	 */
 	public static void Login(Activity mActivity, int ClickBtn, int PlayerLoginType) {
+		CallLogin.ClickBtn = ClickBtn;
+		CallLogin.PlayerLoginType = PlayerLoginType;
+		// No platform sign-in in this build: the login succeeds at once.
+		CallUnityLogin(0, "", CallInit.PlatAppId, "", "", "", "");
 	}
 	
 	private static void CallUnityLogin(int Code, String ErrorMsg,String PlatformAppID, String OpenID, String AccessToken, String ThirdNickName,

@@ -1,0 +1,8 @@
+package com.umeng.update;
+
+/**
+ * Stand-in for the Umeng update SDK's dialog button listener.
+ */
+public interface UmengDialogButtonListener {
+	void onClick(int status);
+}
