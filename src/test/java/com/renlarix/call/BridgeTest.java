@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import cn.uc.gamesdk.sa.activity.UCSdkActivity;
 import cn.uc.paysdk.face.commons.Response;
@@ -190,6 +191,7 @@ public class BridgeTest {
 		assertNull(ShadowToast.getLatestToast());
 		send("{\"RenlarixEvent\":302,\"Content\":\"hello\"}");
 		assertEquals("hello", ShadowToast.getTextOfLatestToast());
+		assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
 	}
 
 	@Test
