@@ -1,6 +1,7 @@
 package com.renlarix.call;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -13,13 +14,14 @@ public class OpenUrl {
 		mActivity.runOnUiThread(new Runnable() {
 			public void run() {
 			    try {
-					// A missing "openUrl" is only logged. ActivityNotFoundException from
-					// startActivity is not caught here.
+					// A missing "openUrl", or a link that no app can open, is only logged.
 					String Url = litenJson.getString("openUrl");
 					Uri uri = Uri.parse(Url);
 					Intent it = new Intent(Intent.ACTION_VIEW, uri);
 					mActivity.startActivity(it);
 				} catch (JSONException e) {
+					e.printStackTrace();
+				} catch (ActivityNotFoundException e) {
 					e.printStackTrace();
 				}
 			}

@@ -200,6 +200,9 @@ public class BridgeTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals(Uri.parse("http://localhost/x"), intent.getData());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		send("{\"RenlarixEvent\":110,\"openUrl\":\"no-scheme\"}");
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
