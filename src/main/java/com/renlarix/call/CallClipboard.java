@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public class CallClipboard {
 	/**
-	 * Cached on first use by cmd(). Later calls reuse it whichever context they pass.
+	 * Cached on first use by getClipboardManager(). Later calls reuse it whichever context they pass.
 	 */
 	private static ClipboardManager cmb;
 
@@ -44,7 +44,7 @@ public class CallClipboard {
 	}
 
 	private static void copy(String content, Context context) {
-		cmd(context).setText(content);
+		getClipboardManager(context).setText(content);
 	}
 
 	/**
@@ -62,7 +62,7 @@ public class CallClipboard {
 	}
 
 	public static String paste(Context context) {
-		CharSequence text = cmd(context).getText();
+		CharSequence text = getClipboardManager(context).getText();
 		// 剪切板为空时返回空字符串
 		if (text == null) {
 			return "";
@@ -71,7 +71,7 @@ public class CallClipboard {
 		return text.toString().trim();
 	}
 
-	private static ClipboardManager cmd(Context context) {
+	private static ClipboardManager getClipboardManager(Context context) {
 		if (cmb == null) {
 			cmb = (ClipboardManager) context
 					.getSystemService(Context.CLIPBOARD_SERVICE);
