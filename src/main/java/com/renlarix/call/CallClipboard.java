@@ -83,13 +83,13 @@ public class CallClipboard {
 	 * Every clipboard reply carries Result, Content and the event id under "RenlarixEvent".
 	 */
 	private static void CallClipboardOver(String Result, String Content,
-			int RenlaRixEvent) {
+			int RenlarixEvent) {
 		JSONObject returnJson;
 		try {
 			returnJson = new JSONObject();
 			returnJson.put("Result", Result);
 			returnJson.put("Content", Content);
-			returnJson.put("RenlarixEvent", RenlaRixEvent);
+			returnJson.put("RenlarixEvent", RenlarixEvent);
 			ExecuteRenlarixEvent.CallUnity(returnJson.toString());
 		} catch (JSONException e) {
 			e.printStackTrace();
