@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each job as Unity starts it: through ExecuteRenlarixEvent.onRenlarixEventDelegate or CallInit.OtherInit. */
+/** Each event as Unity sends it: through ExecuteRenlarixEvent.onRenlarixEventDelegate or CallInit.OtherInit. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeTest {
 	private UCSdkActivity activity;
